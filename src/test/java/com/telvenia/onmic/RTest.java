@@ -45,8 +45,8 @@ public class RTest {
             for (int i = 1; i < attrs.length; i++) {
                 assertTrue(array.getName() + " is not in ascending order at " + i, attrs[i - 1] < attrs[i]);
             }
+            String prefix = array.getName() + "_";
             for (Field constant : R.styleable.class.getDeclaredFields()) {
-                String prefix = array.getName() + "_";
                 if (constant.getType() != int.class || !constant.getName().startsWith(prefix)) {
                     continue;
                 }
